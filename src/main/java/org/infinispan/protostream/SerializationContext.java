@@ -73,12 +73,12 @@ public class SerializationContext {
 
    public <T> T fromByteArray(byte[] bytes, Class<T> clazz) throws IOException {
       ProtobufTagMarshaller<T> marshaller = marshallerOf(clazz);
+      TagReader in = new TagReader(bytes, Map.of());
       if (!(marshaller instanceof IndexedElementContainerAdapter)) {
-         return marshaller.read(new TagReader(bytes, Map.of()));
+         return marshaller.read(in);
       }
       @SuppressWarnings("unchecked")
       IndexedElementContainerAdapter<T, Object> adapter = (IndexedElementContainerAdapter<T, Object>) marshaller;
-      TagReader in = new TagReader(bytes, Map.of());
       in.readTag();
       int size = in.readInt32();
       in.readTag();

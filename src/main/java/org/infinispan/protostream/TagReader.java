@@ -37,7 +37,8 @@ public final class TagReader implements ProtobufTagMarshaller.ReadContext {
    }
 
    /**
-    * Gives false on an end-group tag.
+    * Gives false on the end-group tag that closes the group being read; protobuf-java refuses one
+    * that closes no open group.
     */
    public boolean skipField(int tag) throws IOException {
       return in.skipField(tag);
