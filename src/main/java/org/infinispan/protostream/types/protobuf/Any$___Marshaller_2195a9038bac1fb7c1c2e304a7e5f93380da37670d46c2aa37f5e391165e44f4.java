@@ -58,7 +58,7 @@ public final class Any$___Marshaller_2195a9038bac1fb7c1c2e304a7e5f93380da37670d4
 
    @Override
    public void write(WriteContext ctx, AnySchema.Any msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       AnySchema.Any message = msg;
       String typeUrl = message.getTypeUrl();
       // Null fields are left out of the output, so a round trip gives null back for them.

@@ -56,7 +56,7 @@ public final class Duration$___Marshaller_4338d95be770c3a291861cad2c1190516a7245
 
    @Override
    public void write(WriteContext ctx, DurationSchema.Duration msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       DurationSchema.Duration message = msg;
       long seconds = message.getSeconds();
       // Both fields are written even when zero, seconds first, then nanos.

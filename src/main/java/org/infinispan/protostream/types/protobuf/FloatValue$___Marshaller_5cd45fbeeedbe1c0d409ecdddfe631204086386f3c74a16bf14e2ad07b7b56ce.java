@@ -50,7 +50,7 @@ public final class FloatValue$___Marshaller_5cd45fbeeedbe1c0d409ecdddfe631204086
 
    @Override
    public void write(WriteContext ctx, WrappersSchema.FloatValue msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       WrappersSchema.FloatValue message = msg;
       float value = message.getValue();
       // Always written, so 0.0f also appears on the wire.

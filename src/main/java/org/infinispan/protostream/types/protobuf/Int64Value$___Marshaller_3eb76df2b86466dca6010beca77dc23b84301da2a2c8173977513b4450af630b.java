@@ -50,7 +50,7 @@ public final class Int64Value$___Marshaller_3eb76df2b86466dca6010beca77dc23b8430
 
    @Override
    public void write(WriteContext ctx, WrappersSchema.Int64Value msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       WrappersSchema.Int64Value message = msg;
       long value = message.getValue();
       // Always written, so 0 also appears on the wire.

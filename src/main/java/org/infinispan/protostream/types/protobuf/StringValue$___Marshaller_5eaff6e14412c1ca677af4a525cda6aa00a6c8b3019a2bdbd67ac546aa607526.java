@@ -51,7 +51,7 @@ public final class StringValue$___Marshaller_5eaff6e14412c1ca677af4a525cda6aa00a
 
    @Override
    public void write(WriteContext ctx, WrappersSchema.StringValue msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       WrappersSchema.StringValue message = msg;
       String value = message.getValue();
       // A null string is not written, and reading that output back yields null again.

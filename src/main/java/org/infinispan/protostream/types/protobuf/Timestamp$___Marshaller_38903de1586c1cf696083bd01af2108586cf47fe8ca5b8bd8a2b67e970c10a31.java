@@ -56,7 +56,7 @@ public final class Timestamp$___Marshaller_38903de1586c1cf696083bd01af2108586cf4
 
    @Override
    public void write(WriteContext ctx, TimestampSchema.Timestamp msg) throws IOException {
-      TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
+      TagWriterImpl out = ctx.getWriter();
       TimestampSchema.Timestamp message = msg;
       long seconds = message.getSeconds();
       // Both fields are written even when zero, seconds first, then nanos.
