@@ -59,13 +59,12 @@ public final class Any$___Marshaller_2195a9038bac1fb7c1c2e304a7e5f93380da37670d4
    @Override
    public void write(WriteContext ctx, AnySchema.Any msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      AnySchema.Any message = msg;
-      String typeUrl = message.getTypeUrl();
+      String typeUrl = msg.getTypeUrl();
       // Null fields are left out of the output, so a round trip gives null back for them.
       if (typeUrl != null) {
          out.writeString(1, typeUrl);
       }
-      byte[] value = message.getValue();
+      byte[] value = msg.getValue();
       if (value != null) {
          out.writeBytes(2, value);
       }

@@ -51,8 +51,7 @@ public final class BoolValue$___Marshaller_5f72a9d9869c7b95cb476c0d125dca73490d5
    @Override
    public void write(WriteContext ctx, WrappersSchema.BoolValue msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.BoolValue message = msg;
-      boolean value = message.getValue();
+      boolean value = msg.getValue();
       // Always written, so false still produces a field on the wire.
       out.writeBool(1, value);
    }

@@ -52,8 +52,7 @@ public final class BytesValue$___Marshaller_6663007efbb80a1b9c8446d8d440dacd121a
    @Override
    public void write(WriteContext ctx, WrappersSchema.BytesValue msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.BytesValue message = msg;
-      byte[] value = message.getValue();
+      byte[] value = msg.getValue();
       // A null array is not written, and reading that output back yields null again.
       if (value != null) {
          out.writeBytes(1, value);

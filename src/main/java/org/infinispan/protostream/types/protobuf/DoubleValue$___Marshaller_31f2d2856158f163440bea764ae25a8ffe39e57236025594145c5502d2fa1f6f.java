@@ -51,8 +51,7 @@ public final class DoubleValue$___Marshaller_31f2d2856158f163440bea764ae25a8ffe3
    @Override
    public void write(WriteContext ctx, WrappersSchema.DoubleValue msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.DoubleValue message = msg;
-      double value = message.getValue();
+      double value = msg.getValue();
       // Always written, so 0.0 also appears on the wire.
       out.writeDouble(1, value);
    }

@@ -57,11 +57,10 @@ public final class Duration$___Marshaller_4338d95be770c3a291861cad2c1190516a7245
    @Override
    public void write(WriteContext ctx, DurationSchema.Duration msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      DurationSchema.Duration message = msg;
-      long seconds = message.getSeconds();
+      long seconds = msg.getSeconds();
       // Both fields are written even when zero, seconds first, then nanos.
       out.writeInt64(1, seconds);
-      long nanos = message.getNanos();
+      long nanos = msg.getNanos();
       out.writeInt64(2, nanos);
    }
 }

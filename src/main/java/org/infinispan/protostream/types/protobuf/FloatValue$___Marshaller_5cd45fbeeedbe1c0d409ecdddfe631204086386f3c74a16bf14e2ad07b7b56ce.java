@@ -51,8 +51,7 @@ public final class FloatValue$___Marshaller_5cd45fbeeedbe1c0d409ecdddfe631204086
    @Override
    public void write(WriteContext ctx, WrappersSchema.FloatValue msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.FloatValue message = msg;
-      float value = message.getValue();
+      float value = msg.getValue();
       // Always written, so 0.0f also appears on the wire.
       out.writeFloat(1, value);
    }

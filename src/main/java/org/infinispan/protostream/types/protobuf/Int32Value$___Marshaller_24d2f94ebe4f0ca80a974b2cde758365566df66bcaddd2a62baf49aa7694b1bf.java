@@ -51,8 +51,7 @@ public final class Int32Value$___Marshaller_24d2f94ebe4f0ca80a974b2cde758365566d
    @Override
    public void write(WriteContext ctx, WrappersSchema.Int32Value msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.Int32Value message = msg;
-      int value = message.getValue();
+      int value = msg.getValue();
       // Always written, so 0 also appears on the wire.
       out.writeInt32(1, value);
    }

@@ -51,8 +51,7 @@ public final class Int64Value$___Marshaller_3eb76df2b86466dca6010beca77dc23b8430
    @Override
    public void write(WriteContext ctx, WrappersSchema.Int64Value msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.Int64Value message = msg;
-      long value = message.getValue();
+      long value = msg.getValue();
       // Always written, so 0 also appears on the wire.
       out.writeInt64(1, value);
    }

@@ -52,8 +52,7 @@ public final class StringValue$___Marshaller_5eaff6e14412c1ca677af4a525cda6aa00a
    @Override
    public void write(WriteContext ctx, WrappersSchema.StringValue msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.StringValue message = msg;
-      String value = message.getValue();
+      String value = msg.getValue();
       // A null string is not written, and reading that output back yields null again.
       if (value != null) {
          out.writeString(1, value);

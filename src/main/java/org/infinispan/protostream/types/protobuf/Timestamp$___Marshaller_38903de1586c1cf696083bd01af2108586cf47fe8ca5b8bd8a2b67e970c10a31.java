@@ -57,11 +57,10 @@ public final class Timestamp$___Marshaller_38903de1586c1cf696083bd01af2108586cf4
    @Override
    public void write(WriteContext ctx, TimestampSchema.Timestamp msg) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      TimestampSchema.Timestamp message = msg;
-      long seconds = message.getSeconds();
+      long seconds = msg.getSeconds();
       // Both fields are written even when zero, seconds first, then nanos.
       out.writeInt64(1, seconds);
-      long nanos = message.getNanos();
+      long nanos = msg.getNanos();
       out.writeInt64(2, nanos);
    }
 }

@@ -54,9 +54,7 @@ public final class UInt32Value$___Marshaller_2e037f74c12a45e9d36116fed97ee34a958
    @Override
    public void write(WriteContext ctx, WrappersSchema.UInt32Value uInt32Value) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.UInt32Value _implicitVar = uInt32Value;
-      int _v2;
-      _v2 = _implicitVar.getValue();
-      out.writeInt32(1, _v2);
+      int value = uInt32Value.getValue();
+      out.writeInt32(1, value);
    }
 }

@@ -53,9 +53,7 @@ public final class UInt64Value$___Marshaller_746c7ea7addf37c84377ebedf23bacae910
    @Override
    public void write(WriteContext ctx, WrappersSchema.UInt64Value uInt64Value) throws IOException {
       TagWriterImpl out = ctx.getWriter();
-      WrappersSchema.UInt64Value _implicitVar = uInt64Value;
-      long _v2;
-      _v2 = _implicitVar.getValue();
-      out.writeInt64(1, _v2);
+      long value = uInt64Value.getValue();
+      out.writeInt64(1, value);
    }
 }
