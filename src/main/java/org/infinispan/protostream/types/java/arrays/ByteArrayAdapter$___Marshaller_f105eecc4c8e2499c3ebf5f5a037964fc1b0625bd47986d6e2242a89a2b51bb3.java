@@ -43,8 +43,7 @@ public final class ByteArrayAdapter$___Marshaller_f105eecc4c8e2499c3ebf5f5a03796
     public Byte[] read(ReadContext ctx) throws IOException {
         TagReader reader = ctx.getReader();
 
-        java.lang.Object containerObj = ctx.getParam("containerSize");
-        final int _containerSize = (Integer) containerObj;
+        final int containerSize = (Integer) ctx.getParam("containerSize");
 
         boolean done = false;
         while (!done) {
@@ -60,7 +59,7 @@ public final class ByteArrayAdapter$___Marshaller_f105eecc4c8e2499c3ebf5f5a03796
                     }
             }
         }
-        return adapter.create(_containerSize);
+        return adapter.create(containerSize);
     }
 
     @Override

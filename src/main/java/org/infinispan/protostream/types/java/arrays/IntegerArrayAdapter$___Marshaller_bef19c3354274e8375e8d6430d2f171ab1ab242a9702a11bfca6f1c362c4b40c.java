@@ -43,8 +43,7 @@ public final class IntegerArrayAdapter$___Marshaller_bef19c3354274e8375e8d6430d2
     public Integer[] read(ReadContext ctx) throws IOException {
         TagReader reader = ctx.getReader();
 
-        java.lang.Object containerObj = ctx.getParam("containerSize");
-        final int _containerSize = (Integer) containerObj;
+        final int containerSize = (Integer) ctx.getParam("containerSize");
 
         boolean done = false;
         while (!done) {
@@ -60,7 +59,7 @@ public final class IntegerArrayAdapter$___Marshaller_bef19c3354274e8375e8d6430d2
                     }
             }
         }
-        return adapter.create(_containerSize);
+        return adapter.create(containerSize);
     }
 
     @Override
