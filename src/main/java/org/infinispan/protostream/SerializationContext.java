@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.protobuf.WireFormat;
 import org.infinispan.protostream.containers.IndexedElementContainerAdapter;
 import org.infinispan.protostream.impl.TagWriterImpl;
 
@@ -86,9 +87,9 @@ public class SerializationContext {
       for (int i = 0; i < size; i++) {
          int tag = in.readTag();
          Object element = null;
-         if (tag >>> 3 == BYTE_ELEMENT) {
+         if (WireFormat.getTagFieldNumber(tag) == BYTE_ELEMENT) {
             element = (byte) in.readInt32();
-         } else if (tag >>> 3 == INTEGER_ELEMENT) {
+         } else if (WireFormat.getTagFieldNumber(tag) == INTEGER_ELEMENT) {
             element = in.readInt32();
          } else {
             in.skipField(tag);
